@@ -1,0 +1,67 @@
+package com.zenvatix.learnarabicletters;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Starts the app as its launcher does and waits for its background work (Room, posts). */
+public final class AppTestSupport {
+    /** Every sound lasts this long under Robolectric's MediaPlayer. */
+    public static final int SOUND_MILLIS = 400;
+
+    private AppTestSupport() {
+    }
+
+    public static MainActivity start() {
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(SOUND_MILLIS, 0));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Runs what is due on the main thread, then lets 20 ms of the app's clock pass (frames, sounds). */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        idle();
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle();
+        }
+    }
+
+    public static NavHostFragment navHost(MainActivity activity) {
+        return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
+    }
+
+    public static Fragment current(MainActivity activity) {
+        return navHost(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Opens a screen with its arguments, as the screen before it does. */
+    public static Fragment open(MainActivity activity, int destination, Bundle args) {
+        navHost(activity).getNavController().navigate(destination, args);
+        idle();
+        return current(activity);
+    }
+}

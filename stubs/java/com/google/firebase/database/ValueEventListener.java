@@ -1,0 +1,9 @@
+// Replacement for Firebase Realtime Database, which no registry serves: the tree is the JSON file
+// named by the system property firebase.database.file (stubs/firebase-database.json by default).
+package com.google.firebase.database;
+
+public interface ValueEventListener {
+    void onDataChange(DataSnapshot snapshot);
+
+    void onCancelled(DatabaseError error);
+}
