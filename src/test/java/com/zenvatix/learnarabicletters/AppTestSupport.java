@@ -14,6 +14,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Starts the app as its launcher does and waits for its background work (Room, posts). */
@@ -24,14 +26,23 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
+    /** The players that the app made, oldest first. */
+    public static final List<ShadowMediaPlayer> PLAYERS = new ArrayList<>();
+
     public static MainActivity start() {
         ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(SOUND_MILLIS, 0));
+        PLAYERS.clear();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> PLAYERS.add(shadow));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         return activity;
     }
 
     /** Runs what is due on the main thread, then lets 20 ms of the app's clock pass (frames, sounds). */
+    public static int lastSound() {
+        return PLAYERS.get(PLAYERS.size() - 1).getSourceResId();
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
