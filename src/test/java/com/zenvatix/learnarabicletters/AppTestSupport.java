@@ -6,8 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Bundle;
 import android.os.Looper;
 
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+
+import com.zenvatix.learnarabicletters.model.Category;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -67,6 +73,33 @@ public final class AppTestSupport {
 
     public static Fragment current(MainActivity activity) {
         return navHost(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Opens a screen for a category, as the screen before it does. */
+    public static Fragment openWithCategory(MainActivity activity, int destination, int id, String name) {
+        Category category = new Category(id);
+        category.setCatNameArabic(name);
+        Bundle args = new Bundle();
+        args.putParcelable("category", category);
+        return open(activity, destination, args);
+    }
+
+    public static int categoryIdOf(Fragment fragment) {
+        return ((Category) fragment.requireArguments().getParcelable("category")).getId();
+    }
+
+    /** The resource that an image view shows. */
+    public static int shownImage(ImageView view) {
+        return view.getDrawable() == null ? 0 : shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    public static void pressToolbarArrow(Toolbar toolbar) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        idle();
     }
 
     /** Opens a screen with its arguments, as the screen before it does. */
