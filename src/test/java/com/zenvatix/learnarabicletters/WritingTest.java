@@ -14,6 +14,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.zenvatix.learnarabicletters.model.Category;
 import com.zenvatix.learnarabicletters.util.CustomDrawing;
 import com.zenvatix.learnarabicletters.view.CategoriesFragment;
@@ -63,7 +65,7 @@ public class WritingTest {
     @Test
     public void tracesLettersInTheChosenColour() {
         openWriting(1, 12, R.string.write_letters);
-        assertEquals(activity.getString(R.string.write_letters), ((androidx.appcompat.widget.Toolbar) screen.findViewById(R.id.toolBar)).getTitle());
+        assertEquals(activity.getString(R.string.write_letters), ((Toolbar) screen.findViewById(R.id.toolBar)).getTitle());
         assertShows(R.drawable.let1, R.raw.alf_pic);
         assertEquals(0xFF660000, trace());
 
