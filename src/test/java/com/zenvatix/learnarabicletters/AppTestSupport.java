@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
-
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
