@@ -14,6 +14,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.navigation.NavigationView;
 import com.zenvatix.learnarabicletters.model.Category;
 import com.zenvatix.learnarabicletters.view.AdDialogFragment;
@@ -50,6 +52,18 @@ public class HomeTest {
         AppTestSupport.idle();
         assertEquals(2, openedCategory().getId());
         assertEquals("الأرقام", openedCategory().getCatNameArabic());
+    }
+
+    @Test
+    public void tappingATileOpensItsCategoryWhenTheInterstitialFailsToShow() {
+        InterstitialAd.showError = new AdError();
+        try {
+            recycle.getChildAt(1).performClick();
+            AppTestSupport.idle();
+            assertEquals(2, openedCategory().getId());
+        } finally {
+            InterstitialAd.showError = null;
+        }
     }
 
     @Test

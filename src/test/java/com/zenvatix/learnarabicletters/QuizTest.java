@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.zenvatix.learnarabicletters.view.CategoriesFragment;
 
 import org.junit.Test;
@@ -101,5 +103,19 @@ public class QuizTest {
     @Test
     public void chooseTheWordOfTheShownImage() {
         playOnCategory10(R.id.chooseWordFragment, R.id.img, new int[]{R.id.bt1, R.id.bt2, R.id.bt3, R.id.bt4});
+    }
+
+    @Test
+    public void backLeavesTheWordQuizWhenTheInterstitialFailsToShow() {
+        activity = AppTestSupport.start();
+        AppTestSupport.openWithCategory(activity, R.id.chooseWordFragment, 10, "الحيوانات");
+        InterstitialAd.showError = new AdError();
+        try {
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            AppTestSupport.idle();
+            assertTrue(AppTestSupport.current(activity) instanceof CategoriesFragment);
+        } finally {
+            InterstitialAd.showError = null;
+        }
     }
 }

@@ -1,7 +1,9 @@
 package com.zenvatix.learnarabicletters;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
@@ -26,5 +28,19 @@ public class StartTest {
         assertEquals(12, recycle.getAdapter().getItemCount());
         assertEquals("الحروف", ((TextView) recycle.getChildAt(0).findViewById(R.id.txtTitle)).getText().toString());
         assertEquals("الأشكال", ((TextView) recycle.getChildAt(4).findViewById(R.id.txtTitle)).getText().toString());
+    }
+
+    @Test
+    public void theAdTileOpensNothingWhenTheAdCannotBeRead() {
+        System.setProperty("firebase.database.file", "target/no-such-file.json");
+        try {
+            MainActivity activity = AppTestSupport.start();
+            RecyclerView recycle = activity.findViewById(R.id.recycle);
+            AppTestSupport.waitFor(() -> recycle.getChildCount() > 3);
+            recycle.getChildAt(3).performClick();
+            assertNull(shadowOf(activity).getNextStartedActivity());
+        } finally {
+            System.clearProperty("firebase.database.file");
+        }
     }
 }

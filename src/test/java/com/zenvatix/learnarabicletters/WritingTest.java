@@ -67,7 +67,7 @@ public class WritingTest {
         openWriting(1, 12, R.string.write_letters);
         assertEquals(activity.getString(R.string.write_letters), ((Toolbar) screen.findViewById(R.id.toolBar)).getTitle());
         assertShows(R.drawable.let1, R.raw.alf_pic);
-        assertEquals(0xFF660000, trace());
+        assertEquals(Color.BLUE, trace());
 
         View blue = screen.findViewById(R.id.btBlue);
         View green = screen.findViewById(R.id.btGreen);

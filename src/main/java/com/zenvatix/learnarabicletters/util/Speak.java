@@ -20,11 +20,12 @@ public class Speak implements TextToSpeech.OnInitListener{
     public void showToast(String word) {
         if (tts!= null){
             tts.stop();
+            tts.shutdown();
 
         }
         mWord =word;
-        // A new engine is built on every call, and the word is spoken only when onInit reports
-        // success.
+        // A new engine is built on every call, after the previous one is shut down, and the word
+        // is spoken only when onInit reports success.
         tts = new TextToSpeech(context, this);
         tts.setLanguage(Locale.US);
 

@@ -21,6 +21,7 @@ import com.zenvatix.learnarabicletters.model.Category;
 import com.zenvatix.learnarabicletters.model.LearningData;
 import com.zenvatix.learnarabicletters.util.Sound;
 import com.zenvatix.learnarabicletters.viewModel.ChooseImageViewModel;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -159,7 +160,7 @@ public class ChooseImageFragment extends Fragment {
         try {
 
         // Tied to the view lifecycle, so it is removed with the view. While an ad is loaded, back
-        // shows the ad, and navigation happens only after the ad is dismissed.
+        // shows the ad, and navigation happens only after the ad is dismissed or fails to show.
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
@@ -328,6 +329,14 @@ public class ChooseImageFragment extends Fragment {
                                     // Cleared once shown, so an ad is never shown twice. A back
                                     // press in the meantime navigates directly.
                                     mInterstitialAd = null;
+                                }
+
+                                @Override
+                                public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                                    super.onAdFailedToShowFullScreenContent(adError);
+                                    // An ad that failed to show is dropped, and the step it held back goes on.
+                                    mInterstitialAd = null;
+                                    navigateToFragment();
                                 }
                             });
                         }

@@ -21,6 +21,7 @@ import com.zenvatix.learnarabicletters.model.Category;
 import com.zenvatix.learnarabicletters.model.LearningData;
 import com.zenvatix.learnarabicletters.util.Sound;
 import com.zenvatix.learnarabicletters.viewModel.ChooseWordViewModel;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -143,7 +144,7 @@ public class ChooseWordFragment extends Fragment {
 
 
                     // If an interstitial is loaded, navigation waits until it is dismissed,
-                    // through onAdDismissedFullScreenContent. Otherwise it happens at once.
+                    // or fails to show, through its callback. Otherwise it happens at once.
                     if (mInterstitialAd != null) {
                         mInterstitialAd.show(requireActivity());
                     } else {
@@ -300,6 +301,14 @@ public class ChooseWordFragment extends Fragment {
                                     // shown twice. A later back press without a new ad navigates
                                     // directly.
                                     mInterstitialAd = null;
+                                }
+
+                                @Override
+                                public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                                    super.onAdFailedToShowFullScreenContent(adError);
+                                    // An ad that failed to show is dropped, and the step it held back goes on.
+                                    mInterstitialAd = null;
+                                    navigateToFragment();
                                 }
                             });
                         }

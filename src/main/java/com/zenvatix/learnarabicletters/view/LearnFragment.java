@@ -19,6 +19,7 @@ import com.zenvatix.learnarabicletters.model.Category;
 import com.zenvatix.learnarabicletters.model.LearningData;
 import com.zenvatix.learnarabicletters.util.Sound;
 import com.zenvatix.learnarabicletters.viewModel.LearnViewModel;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -147,7 +148,7 @@ public class LearnFragment extends Fragment {
             @Override
             public void handleOnBackPressed() {
                 try {
-                    // If an interstitial is loaded, navigation waits until it is dismissed.
+                    // If an interstitial is loaded, navigation waits until it is dismissed or fails to show.
                     // Otherwise it happens at once.
                     if (mInterstitialAd != null) {
                         mInterstitialAd.show(requireActivity());
@@ -213,6 +214,14 @@ public class LearnFragment extends Fragment {
                         super.onAdShowedFullScreenContent();
                         // Cleared once shown, so the same ad is never shown again.
                         mInterstitialAd = null;
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                        super.onAdFailedToShowFullScreenContent(adError);
+                        // An ad that failed to show is dropped, and the step it held back goes on.
+                        mInterstitialAd = null;
+                        navigateToFragment();
                     }
                 });
             }

@@ -36,6 +36,7 @@ import com.zenvatix.learnarabicletters.model.Category;
 import com.zenvatix.learnarabicletters.util.Ads;
 import com.zenvatix.learnarabicletters.util.Global;
 import com.zenvatix.learnarabicletters.viewModel.StartFragmentViewModel;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -53,6 +54,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -329,6 +331,14 @@ public class StartFragment extends Fragment implements StartFragmentAdapter.OnSt
                             mInterstitialAd = null;
                         }
 
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                            super.onAdFailedToShowFullScreenContent(adError);
+                            // An ad that failed to show is dropped, and the step it held back goes on.
+                            mInterstitialAd = null;
+                            navigateToFragment();
+                        }
+
                     });
 
                 }
@@ -453,7 +463,9 @@ public class StartFragment extends Fragment implements StartFragmentAdapter.OnSt
             insertArabicReadingCall.enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(@NonNull Call<String> call, @NonNull Response<String> response) {
-
+                    if (!response.isSuccessful()) {
+                        onFailure(call, new HttpException(response));
+                    }
                 }
 
 
@@ -482,12 +494,15 @@ public class StartFragment extends Fragment implements StartFragmentAdapter.OnSt
         // link read from Firebase rather than a category.
         if (category.getId() == 3000) {
 
-            goToGooglePlay(ads.getUrl());
+            // ads stays null until the Firebase read returns, and for good if it is cancelled.
+            if (ads != null) {
+                goToGooglePlay(ads.getUrl());
+            }
 
         } else {
 
             // mCategory is set first because, when an ad is shown, navigation happens later from
-            // the ad's dismiss callback, which reads mCategory.
+            // the ad's dismiss or failure callback, which reads mCategory.
             if (mInterstitialAd != null) {
 
                 mInterstitialAd.show(requireActivity());

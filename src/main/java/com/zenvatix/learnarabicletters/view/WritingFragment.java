@@ -24,6 +24,7 @@ import com.zenvatix.learnarabicletters.model.LearningData;
 import com.zenvatix.learnarabicletters.util.CustomDrawing;
 import com.zenvatix.learnarabicletters.util.Sound;
 import com.zenvatix.learnarabicletters.viewModel.WritingViewModel;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -153,8 +154,9 @@ public class WritingFragment extends Fragment {
 
 
         // currentColor is reapplied to every replacement canvas, so the chosen colour survives
-        // erasing and item changes.
-        currentColor = -10092544;
+        // erasing and item changes. It starts as blue, the colour button marked at first.
+        currentColor = Color.BLUE;
+        customDrawing.setPaintColor(currentColor);
 
 
         //set first sound
@@ -314,8 +316,8 @@ public class WritingFragment extends Fragment {
 
         try {
             // Back is taken over on this screen. It always returns to the categories screen for
-            // the stored category, either right away or after the interstitial is dismissed. The
-            // toolbar arrow also goes through here, since it calls onBackPressed.
+            // the stored category, either right away or after the interstitial is dismissed or fails
+            // to show. The toolbar arrow also goes through here, since it calls onBackPressed.
             requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
                 @Override
                 public void handleOnBackPressed() {
@@ -443,6 +445,14 @@ public class WritingFragment extends Fragment {
                             // A shown interstitial cannot be reused, so the slot stays empty until
                             // the next load completes.
                             mInterstitialAd = null;
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                            super.onAdFailedToShowFullScreenContent(adError);
+                            // An ad that failed to show is dropped, and the step it held back goes on.
+                            mInterstitialAd = null;
+                            navigateToFragment();
                         }
 
                     });

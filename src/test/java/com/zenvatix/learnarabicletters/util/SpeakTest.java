@@ -25,4 +25,13 @@ public class SpeakTest {
         speak.stopSound();
         assertTrue(engine.isStopped());
     }
+
+    @Test
+    public void theNextWordShutsThePreviousEngineDown() {
+        Speak speak = new Speak(RuntimeEnvironment.getApplication());
+        speak.showToast("قطة");
+        ShadowTextToSpeech first = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        speak.showToast("كلب");
+        assertTrue(first.isShutdown());
+    }
 }

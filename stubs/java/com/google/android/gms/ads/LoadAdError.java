@@ -2,5 +2,5 @@
 package com.google.android.gms.ads;
 
 /** Never raised here: every load succeeds. */
-public class LoadAdError {
+public class LoadAdError extends AdError {
 }

@@ -6,11 +6,15 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-/** Loads at once on the main thread; show() reports the ad shown, then dismissed. */
+/** Loads at once on the main thread; show() reports the ad shown, then dismissed, or fails with showError. */
 public class InterstitialAd {
+    /** Null unless a test sets it, to stand for an ad that can't be shown. */
+    public static AdError showError;
+
     private FullScreenContentCallback fullScreenContentCallback;
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback callback) {
@@ -22,7 +26,9 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        if (fullScreenContentCallback != null) {
+        if (fullScreenContentCallback != null && showError != null) {
+            fullScreenContentCallback.onAdFailedToShowFullScreenContent(showError);
+        } else if (fullScreenContentCallback != null) {
             fullScreenContentCallback.onAdShowedFullScreenContent();
             fullScreenContentCallback.onAdDismissedFullScreenContent();
         }
