@@ -38,7 +38,7 @@ public class LearnFragment extends Fragment {
     FragmentLearnBinding binding;
     List<LearningData> mLearningData;
     /**
-     * Index into mLearningData. fillDate wraps it at both ends.
+     * Index into mLearningData. fillData wraps it at both ends.
      */
     int position;
     Category category;
@@ -99,12 +99,12 @@ public class LearnFragment extends Fragment {
                     // The click listeners are set only after data arrives, so back, forward and
                     // sound do nothing before then. Each emission sets them again over the same
                     // list field.
-                    fillDate();
+                    fillData();
                     binding.btBack.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             position--;
-                            fillDate();
+                            fillData();
                         }
                     });
 
@@ -112,7 +112,7 @@ public class LearnFragment extends Fragment {
                         @Override
                         public void onClick(View v) {
                             position++;
-                            fillDate();
+                            fillData();
                         }
                     });
 
@@ -171,7 +171,7 @@ public class LearnFragment extends Fragment {
      * including on first load. With an empty list, position ends at 0 and get throws, so nothing
      * changes on screen.
      */
-    private void fillDate() {
+    private void fillData() {
 
         try {
             // Wraps around at both ends. With 5 entries, -1 becomes 4 and 5 becomes 0.
