@@ -111,7 +111,7 @@ public class ChooseImageFragment extends Fragment {
                 public void onChanged(List<LearningData> learningData) {
                     // Every data emission deals a new round and replaces any round in progress.
                     mLearningDataList = learningData;
-                    viewLearningDataHashMap= algorithm(mLearningDataList, 4);
+                    viewLearningDataHashMap= generateQuiz(mLearningDataList, 4);
 
                 }
             });
@@ -119,26 +119,26 @@ public class ChooseImageFragment extends Fragment {
         binding.btImg1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CheckAnswer((ImageButton) v);
+                checkAnswer((ImageButton) v);
 
             }
         });
         binding.btImg2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CheckAnswer((ImageButton) v);
+                checkAnswer((ImageButton) v);
             }
         });
         binding.btImg3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CheckAnswer((ImageButton) v);
+                checkAnswer((ImageButton) v);
             }
         });
         binding.btImg4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CheckAnswer((ImageButton) v);
+                checkAnswer((ImageButton) v);
             }
         });
 
@@ -182,7 +182,7 @@ public class ChooseImageFragment extends Fragment {
      * Items match by image name, not identity, so two items sharing an image both count as
      * correct.
      */
-    private void CheckAnswer(ImageButton v) {
+    private void checkAnswer(ImageButton v) {
         try {
 
         if (learningDataRightAnswer != null) {
@@ -195,7 +195,7 @@ public class ChooseImageFragment extends Fragment {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
                         setEnabledButtons(true);
-                        viewLearningDataHashMap = algorithm(mLearningDataList, 4);
+                        viewLearningDataHashMap = generateQuiz(mLearningDataList, 4);
                     }
                 });
 
@@ -228,7 +228,7 @@ public class ChooseImageFragment extends Fragment {
     }
 
     //generate random data from db and put in hashmap with key as button view
-    private HashMap<View, LearningData> algorithm(List<LearningData> listData, int numOfQuiz) {
+    private HashMap<View, LearningData> generateQuiz(List<LearningData> listData, int numOfQuiz) {
         // Picks numOfQuiz distinct random items, puts them on the buttons, and marks one as the
         // answer. With an empty list, nextInt(0) throws, and an empty map is returned. The list
         // needs at least numOfQuiz items, or the redraw loop never finds a new index.

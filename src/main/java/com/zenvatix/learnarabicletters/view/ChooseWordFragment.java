@@ -105,7 +105,7 @@ public class ChooseWordFragment extends Fragment {
                     mLearningDataList = learningData;
                     // Each data emission replaces the current round, including the right answer
                     // and the button-to-entry map.
-                    viewLearningDataHashMap = algorithm(mLearningDataList, 4);
+                    viewLearningDataHashMap = generateQuiz(mLearningDataList, 4);
                 }
             });
         }
@@ -113,26 +113,26 @@ public class ChooseWordFragment extends Fragment {
         binding.bt1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CheckAnswer((Button) v);
+                checkAnswer((Button) v);
             }
         });
 
         binding.bt2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CheckAnswer((Button) v);
+                checkAnswer((Button) v);
             }
         });
         binding.bt3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CheckAnswer((Button) v);
+                checkAnswer((Button) v);
             }
         });
         binding.bt4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CheckAnswer((Button) v);
+                checkAnswer((Button) v);
             }
         });
         try {
@@ -174,7 +174,7 @@ public class ChooseWordFragment extends Fragment {
      * Answers are matched by name, not by identity, so two entries with the same name both count
      * as correct.
      */
-    private void CheckAnswer(Button v) {
+    private void checkAnswer(Button v) {
         try {
             // Stays null until the first round is built, so taps before data arrives are ignored.
             if (learningDataRightAnswer != null) {
@@ -188,7 +188,7 @@ public class ChooseWordFragment extends Fragment {
                         @Override
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             setEnabledButtons(true);
-                            viewLearningDataHashMap = algorithm(mLearningDataList, 4);
+                            viewLearningDataHashMap = generateQuiz(mLearningDataList, 4);
 
                         }
                     });
@@ -217,7 +217,7 @@ public class ChooseWordFragment extends Fragment {
      * empty list makes nextInt(0) throw, which leaves the returned map empty. A numOfQuiz below 4
      * makes keys.get fail part-way, so the map is only partly filled.
      */
-    private HashMap<View, LearningData> algorithm(List<LearningData> listData, int numOfQuiz) {
+    private HashMap<View, LearningData> generateQuiz(List<LearningData> listData, int numOfQuiz) {
         HashMap<View, LearningData> viewLearningDataHashMap = new HashMap<>();
         try {
             HashMap<Integer, LearningData> mapLearningData = new HashMap<>();
