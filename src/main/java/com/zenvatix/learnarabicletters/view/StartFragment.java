@@ -160,8 +160,6 @@ public class StartFragment extends Fragment implements StartFragmentAdapter.OnSt
             binding.navView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
                 @Override
                 public boolean onNavigationItemSelected(@NonNull MenuItem item) {
-                    NavController navController = NavHostFragment.findNavController(StartFragment.this);
-
                     binding.drawer.closeDrawer(GravityCompat.START);
 
                     // These indexes address the list after the ad tile was inserted at
