@@ -457,8 +457,8 @@ public class StartFragment extends Fragment implements StartFragmentAdapter.OnSt
     private void insertTokenInDatabase(String token) {
         try {
             RetrofitAccess retrofitAccess = RetrofitAccess.getInstance();
-            Call<String> insertArabicReadingCall = retrofitAccess.getDataService().insertToken(token, 17, 3);
-            insertArabicReadingCall.enqueue(new Callback<String>() {
+            Call<String> insertTokenCall = retrofitAccess.getDataService().insertToken(token, 17, 3);
+            insertTokenCall.enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(@NonNull Call<String> call, @NonNull Response<String> response) {
                     if (!response.isSuccessful()) {
